@@ -1,0 +1,32 @@
+package com.lorretec;
+
+import androidx.core.location.LocationManagerCompat;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runnable that delivers a first-fix time to a GNSS status callback on a given executor.
+ */
+public final class FirstFixNotifier implements Runnable {
+    public final Executor executor;
+    public final LocationManagerCompat.PreRGnssStatusTransport transport;
+    public final int timeToFirstFix;
+
+    public FirstFixNotifier(LocationManagerCompat.PreRGnssStatusTransport preRGnssStatusTransport, Executor executor, int i) {
+        this.transport = preRGnssStatusTransport;
+        this.executor = executor;
+        this.timeToFirstFix = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LocationManagerCompat.PreRGnssStatusTransport preRGnssStatusTransport = this.transport;
+        Executor executor = this.executor;
+        int i = this.timeToFirstFix;
+        // Compares the transport's current executor with the one captured when posted; if it was
+        // replaced, this stale delivery is dropped.
+        if (preRGnssStatusTransport.mExecutor == executor) {
+            preRGnssStatusTransport.mCallback.onFirstFix(i);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorretec;
+
+/**
+ * Runnable that hands one stored value to a callback's onSuccess, so a result can be posted to
+ * another thread or executor.
+ */
+public final class SuccessNotifier implements Runnable {
+    public final ResultCallback callback;
+    public final Object value;
+
+    public SuccessNotifier(ResultCallback resultCallback, Object obj) {
+        this.callback = resultCallback;
+        this.value = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.callback.onSuccess(this.value);
+    }
+}
