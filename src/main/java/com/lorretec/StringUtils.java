@@ -79,7 +79,7 @@ public class StringUtils {
      * Appends to and returns the caller's builder contents, so sb is modified in place.
      */
     public static String appendConcat(String a, String b, StringBuilder sb) {
-        sb.append(StringConcat.concat(a, b));
+        sb.append(concat(a, b));
         return sb.toString();
     }
 
@@ -100,7 +100,7 @@ public class StringUtils {
 
     public static String appendPair(StringBuilder sb, String x, String y, String tail) {
         sb.append(x);
-        sb.append(StringConcat.concat(y, tail));
+        sb.append(concat(y, tail));
         return sb.toString();
     }
 
@@ -187,7 +187,7 @@ public class StringUtils {
     public static void appendCharPair(StringBuilder sb, String prefix, char c, String suffix, String more) {
         sb.append(prefix);
         sb.append(c);
-        sb.append(StringConcat.concat(suffix, more));
+        sb.append(concat(suffix, more));
     }
 
 

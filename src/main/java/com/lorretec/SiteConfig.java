@@ -1,0 +1,8 @@
+package com.lorretec;
+
+public class SiteConfig {
+
+    public enum SiteType {
+        ALISTWEB
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorretec;
+
+/**
+ * Keys the callbacks map of TransportController by name.
+ */
+public enum TransportAction {
+    STOP
+}

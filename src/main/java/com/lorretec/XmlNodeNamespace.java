@@ -1,0 +1,7 @@
+package com.lorretec;
+
+/**
+ * Marks a node that declares a namespace.
+ */
+public interface XmlNodeNamespace {
+}
