@@ -24,13 +24,13 @@ public class TransportController {
         services = new ServiceBundle.ServiceBundleImpl(controlPoint, device);
         // Subscribe to the events of both services
         ControlPointServices avTransport = (ControlPointServices) ((ServiceBundle.ServiceBundleImpl) services).avTransport;
-        TransportEventForwarder avTransportHandler = new TransportEventForwarder(null);
+        NullSafeStateListener avTransportHandler = new NullSafeStateListener(transportStateListener);
         // Subscription duration of 600 is passed to ServiceSubscription for the AVTransport
-        // service; the handler is created with a null delegate.
+        // service; the handler hands state changes on to the caller's listener.
         avTransport.controlPoint.execute(new ServiceSubscription(avTransport.service, 600, avTransportHandler));
         ControlPointServices renderingControl = (ControlPointServices) ((ServiceBundle.ServiceBundleImpl) services).renderingControl;
-        // A null delegate means rendering-control state events are received but dropped.
-        NullSafeStateListener renderingHandler = new NullSafeStateListener(null);
+        // Rendering-control state events reach the caller's listener too.
+        NullSafeStateListener renderingHandler = new NullSafeStateListener(transportStateListener);
         renderingControl.controlPoint.execute(new ServiceSubscription(renderingControl.service, 600, renderingHandler));
     }
 
