@@ -17,10 +17,6 @@ public abstract class SubscriptionCallback implements Runnable {
         this.requestedDurationSeconds = requestedDurationSeconds;
     }
 
-    public Service getService() {
-        return service;
-    }
-
     public Integer getRequestedDurationSeconds() {
         return requestedDurationSeconds;
     }
