@@ -560,7 +560,7 @@ public class AppUtils {
     public static boolean startActivity(@NonNull Intent intent) {
         Context context;
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
-        if (!activityTracker.appForeground) {
+        if (activityTracker.appForeground) {
             context = getTopActivity();
             if (context == null) {
                 context = getApplication();

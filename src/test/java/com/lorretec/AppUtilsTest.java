@@ -81,15 +81,15 @@ public class AppUtilsTest {
         assertSame(first.get(), AppUtils.getTopActivity());
 
         AppUtils.startActivity(new Intent("foreground"));
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = shadowOf(first.get()).getNextStartedActivity();
         assertEquals("foreground", started.getAction());
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         second.pause();
         first.pause();
         AppUtils.startActivity(new Intent("background"));
-        started = shadowOf(first.get()).getNextStartedActivity();
+        started = shadowOf(app).getNextStartedActivity();
         assertEquals("background", started.getAction());
-        assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         AppUtils.finishActivities(SecondActivity.class);
         assertTrue(second.get().isFinishing());
