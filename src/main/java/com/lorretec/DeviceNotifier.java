@@ -10,15 +10,13 @@ public final class DeviceNotifier implements Runnable {
     public final Device device;
     public final DeviceEventHandler owner;
 
-    public DeviceNotifier(DeviceEventHandler deviceEventHandler, Device device) {
-        this.owner = deviceEventHandler;
+    public DeviceNotifier(DeviceEventHandler owner, Device device) {
+        this.owner = owner;
         this.device = device;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        DeviceEventHandler deviceEventHandler = this.owner;
-        Device device = this.device;
-        deviceEventHandler.listener.onDeviceUpdated(device);
+        owner.listener.onDeviceUpdated(device);
     }
 }

@@ -8,20 +8,19 @@ public final class FailureNotifier implements Runnable {
     public final ResultCallback callback;
     public final String message;
 
-    public FailureNotifier(ResultCallback resultCallback, String str) {
-        this.callback = resultCallback;
-        this.message = str;
+    public FailureNotifier(ResultCallback callback, String message) {
+        this.callback = callback;
+        this.message = message;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ResultCallback resultCallback = this.callback;
-        String str = this.message;
+        String message = this.message;
         // A null message is replaced with "error", so onFailure never receives null from this
         // runnable.
-        if (str == null) {
-            str = "error";
+        if (message == null) {
+            message = "error";
         }
-        resultCallback.onFailure(str);
+        callback.onFailure(message);
     }
 }

@@ -12,21 +12,18 @@ public final class FirstFixNotifier implements Runnable {
     public final LocationManagerCompat.PreRGnssStatusTransport transport;
     public final int timeToFirstFix;
 
-    public FirstFixNotifier(LocationManagerCompat.PreRGnssStatusTransport preRGnssStatusTransport, Executor executor, int i) {
-        this.transport = preRGnssStatusTransport;
+    public FirstFixNotifier(LocationManagerCompat.PreRGnssStatusTransport transport, Executor executor, int timeToFirstFix) {
+        this.transport = transport;
         this.executor = executor;
-        this.timeToFirstFix = i;
+        this.timeToFirstFix = timeToFirstFix;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        LocationManagerCompat.PreRGnssStatusTransport preRGnssStatusTransport = this.transport;
-        Executor executor = this.executor;
-        int i = this.timeToFirstFix;
         // Compares the transport's current executor with the one captured when posted; if it was
         // replaced, this stale delivery is dropped.
-        if (preRGnssStatusTransport.mExecutor == executor) {
-            preRGnssStatusTransport.mCallback.onFirstFix(i);
+        if (transport.mExecutor == executor) {
+            transport.mCallback.onFirstFix(timeToFirstFix);
         }
     }
 }

@@ -11,19 +11,14 @@ public final class GpsFirstFixRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LocationManagerCompat.GpsStatusTransport gpsStatusTransport = this.transport;
-        Executor executor = this.executor;
-        int i = ttff;
-
-        if (gpsStatusTransport.mExecutor == executor) {
-
-            gpsStatusTransport.mCallback.onFirstFix(i);
+        if (transport.mExecutor == executor) {
+            transport.mCallback.onFirstFix(ttff);
         }
     }
 
-    public GpsFirstFixRunnable(LocationManagerCompat.GpsStatusTransport gpsStatusTransport, Executor executor, int i) {
-        this.transport = gpsStatusTransport;
+    public GpsFirstFixRunnable(LocationManagerCompat.GpsStatusTransport transport, Executor executor, int ttff) {
+        this.transport = transport;
         this.executor = executor;
-        this.ttff = i;
+        this.ttff = ttff;
     }
 }

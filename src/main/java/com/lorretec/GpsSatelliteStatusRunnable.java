@@ -12,19 +12,14 @@ public final class GpsSatelliteStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LocationManagerCompat.GpsStatusTransport gpsStatusTransport = this.transport;
-        Executor executor = this.executor;
-
-        GnssStatusCompat gnssStatusCompat = this.status;
-        if (gpsStatusTransport.mExecutor == executor) {
-
-            gpsStatusTransport.mCallback.onSatelliteStatusChanged(gnssStatusCompat);
+        if (transport.mExecutor == executor) {
+            transport.mCallback.onSatelliteStatusChanged(status);
         }
     }
 
-    public GpsSatelliteStatusRunnable(LocationManagerCompat.GpsStatusTransport gpsStatusTransport, Executor executor, GnssStatusCompat gnssStatusCompat) {
-        this.transport = gpsStatusTransport;
+    public GpsSatelliteStatusRunnable(LocationManagerCompat.GpsStatusTransport transport, Executor executor, GnssStatusCompat status) {
+        this.transport = transport;
         this.executor = executor;
-        this.status = gnssStatusCompat;
+        this.status = status;
     }
 }

@@ -10,17 +10,13 @@ public final class GpsStartedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LocationManagerCompat.GpsStatusTransport gpsStatusTransport = this.transport;
-        Executor executor = this.executor;
-
-        if (gpsStatusTransport.mExecutor == executor) {
-
-            gpsStatusTransport.mCallback.onStarted();
+        if (transport.mExecutor == executor) {
+            transport.mCallback.onStarted();
         }
     }
 
-    public GpsStartedRunnable(LocationManagerCompat.GpsStatusTransport gpsStatusTransport, Executor executor) {
-        this.transport = gpsStatusTransport;
+    public GpsStartedRunnable(LocationManagerCompat.GpsStatusTransport transport, Executor executor) {
+        this.transport = transport;
         this.executor = executor;
     }
 }

@@ -10,17 +10,13 @@ public final class GpsStoppedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LocationManagerCompat.GpsStatusTransport gpsStatusTransport = this.transport;
-        Executor executor = this.executor;
-
-        if (gpsStatusTransport.mExecutor == executor) {
-
-            gpsStatusTransport.mCallback.onStopped();
+        if (transport.mExecutor == executor) {
+            transport.mCallback.onStopped();
         }
     }
 
-    public GpsStoppedRunnable(LocationManagerCompat.GpsStatusTransport gpsStatusTransport, Executor executor) {
-        this.transport = gpsStatusTransport;
+    public GpsStoppedRunnable(LocationManagerCompat.GpsStatusTransport transport, Executor executor) {
+        this.transport = transport;
         this.executor = executor;
     }
 }

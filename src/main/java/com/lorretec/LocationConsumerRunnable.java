@@ -1,14 +1,8 @@
 package com.lorretec;
 
 import android.location.Location;
-import android.location.LocationListener;
 
-import androidx.core.location.LocationManagerCompat;
 import androidx.core.util.Consumer;
-
-import java.lang.ref.WeakReference;
-import java.util.List;
-import java.util.WeakHashMap;
 
 public final class LocationConsumerRunnable implements Runnable {
     public final Consumer consumer;
@@ -16,9 +10,6 @@ public final class LocationConsumerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Consumer consumer = this.consumer;
-        Location location = this.location;
-        WeakHashMap<LocationListener, List<WeakReference<LocationManagerCompat.LocationListenerTransport>>> weakHashMap = LocationManagerCompat.sLocationListeners;
         consumer.accept(location);
     }
 

@@ -9,15 +9,14 @@ import org.fourthline.cling.support.model.TransportState;
 public final class NullSafeStateListener implements TransportStateListener {
     public final TransportStateListener delegate;
 
-    public NullSafeStateListener(TransportStateListener transportStateListener) {
-        this.delegate = transportStateListener;
+    public NullSafeStateListener(TransportStateListener delegate) {
+        this.delegate = delegate;
     }
 
     @Override // com.lorretec.TransportStateListener
     public final void onStateChanged(TransportState transportState) {
-        TransportStateListener transportStateListener = this.delegate;
-        if (transportStateListener != null) {
-            transportStateListener.onStateChanged(transportState);
+        if (delegate != null) {
+            delegate.onStateChanged(transportState);
         }
     }
 }

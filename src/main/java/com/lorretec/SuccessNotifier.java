@@ -8,9 +8,9 @@ public final class SuccessNotifier implements Runnable {
     public final ResultCallback callback;
     public final Object value;
 
-    public SuccessNotifier(ResultCallback resultCallback, Object obj) {
-        this.callback = resultCallback;
-        this.value = obj;
+    public SuccessNotifier(ResultCallback callback, Object value) {
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable
