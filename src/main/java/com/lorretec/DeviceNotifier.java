@@ -15,7 +15,7 @@ public final class DeviceNotifier implements Runnable {
         this.device = device;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         owner.listener.onDeviceUpdated(device);
     }

@@ -13,7 +13,7 @@ public final class FailureNotifier implements Runnable {
         this.message = message;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         String message = this.message;
         // A null message is replaced with "error", so onFailure never receives null from this

@@ -18,7 +18,7 @@ public final class FirstFixNotifier implements Runnable {
         this.timeToFirstFix = timeToFirstFix;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Compares the transport's current executor with the one captured when posted; if it was
         // replaced, this stale delivery is dropped.

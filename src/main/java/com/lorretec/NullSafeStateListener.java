@@ -13,7 +13,7 @@ public final class NullSafeStateListener implements TransportStateListener {
         this.delegate = delegate;
     }
 
-    @Override // com.lorretec.TransportStateListener
+    @Override
     public final void onStateChanged(TransportState transportState) {
         if (delegate != null) {
             delegate.onStateChanged(transportState);

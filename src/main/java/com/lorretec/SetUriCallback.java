@@ -17,19 +17,19 @@ public class SetUriCallback extends SetAVTransportURI {
      * The two strings after the service go to the superclass; the last string is kept only to be
      * reported back on success.
      */
-    public SetUriCallback(ControlPointServices.AvTransportControl avTransportControl, Service service, String str, String str2, ResultCallback resultCallback, String str3) {
-        super(service, str, str2);
+    public SetUriCallback(ControlPointServices.AvTransportControl avTransportControl, Service service, String currentUri, String metadata, ResultCallback resultCallback, String uri) {
+        super(service, currentUri, metadata);
         this.listener = avTransportControl;
         this.callback = resultCallback;
-        this.uri = str3;
+        this.uri = uri;
     }
 
-    @Override // org.fourthline.cling.support.avtransport.callback.SetAVTransportURI
-    public void failure(ActionInvocation actionInvocation, UpnpResponse upnpResponse, String str) {
-        this.listener.onFailure(this.callback, str);
+    @Override
+    public void failure(ActionInvocation actionInvocation, UpnpResponse upnpResponse, String defaultMsg) {
+        this.listener.onFailure(this.callback, defaultMsg);
     }
 
-    @Override // org.fourthline.cling.support.avtransport.callback.SetAVTransportURI
+    @Override
     public void success(ActionInvocation actionInvocation) {
         // Success passes the stored uri, not anything read from the invocation, to the callback.
         this.listener.onSuccess(this.callback, this.uri);

@@ -19,14 +19,14 @@ public class StopCallback extends Stop {
         this.callback = resultCallback;
     }
 
-    @Override // org.fourthline.cling.support.avtransport.callback.Stop
-    public void failure(ActionInvocation actionInvocation, UpnpResponse upnpResponse, String str) {
+    @Override
+    public void failure(ActionInvocation actionInvocation, UpnpResponse upnpResponse, String defaultMsg) {
         // The listener gets the caller's callback with the message, so it decides how the failure
         // is delivered.
-        this.listener.onFailure(this.callback, str);
+        this.listener.onFailure(this.callback, defaultMsg);
     }
 
-    @Override // org.fourthline.cling.support.avtransport.callback.Stop
+    @Override
     public void success(ActionInvocation actionInvocation) {
         // Stop has no result value, so success is reported with null.
         this.listener.onSuccess(this.callback, null);

@@ -13,7 +13,7 @@ public final class SuccessNotifier implements Runnable {
         this.value = value;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.callback.onSuccess(this.value);
     }
