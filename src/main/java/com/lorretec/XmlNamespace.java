@@ -25,13 +25,12 @@ public class XmlNamespace extends XmlAttribute implements XmlNodeNamespace {
 
     @Override
     public String toString() {
-        if (defaultNamespace == true) {
+        if (defaultNamespace) {
             // Default namespace prints without a prefix, e.g. xmlns='urn:x'.
             return StringUtils.newStringBuffer("xmlns='").append(value).append("'").toString();
         } else {
-            // The conditional here is always the prefix branch, since defaultNamespace is false in
-            // this else; e.g. name "a" gives xmlns:a='urn:x'.
-            return StringUtils.newStringBuffer("xmlns:").append(defaultNamespace == true ? "" : name.getLocalPart()).append("='").append(value).append("'").toString();
+            // Prefixed form, e.g. name "a" gives xmlns:a='urn:x'.
+            return StringUtils.newStringBuffer("xmlns:").append(name.getLocalPart()).append("='").append(value).append("'").toString();
         }
     }
 
