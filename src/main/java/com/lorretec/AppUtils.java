@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -132,7 +133,7 @@ public class AppUtils {
 
     public static byte[] base64Decode(final String str, int flags) {
         // 标志位 8 表示使用 URL 安全字母表
-        final int[] alphabet = (flags & 8) == 0 ? Base64Tables.STANDARD_DECODE : Base64Tables.URL_SAFE_DECODE;
+        final int[] alphabet = (flags & Base64.URL_SAFE) == 0 ? Base64Tables.STANDARD_DECODE : Base64Tables.URL_SAFE_DECODE;
         byte[] input = str.getBytes();
         int len = input.length;
         byte[] output = new byte[len * 3 / 4];
@@ -543,11 +544,11 @@ public class AppUtils {
     }
 
     public static final void hide(View view) {
-        if (view != null ? view.getVisibility() == 8 : false) {
+        if (view != null && view.getVisibility() == View.GONE) {
             return;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -612,7 +613,7 @@ public class AppUtils {
         return new byte[0];
     }
 
-    public static void postForm(String url, Map<String, String> formData, okhttp3.Callback callback) {
+    public static void postForm(String url, Map<String, String> formData, Callback callback) {
         OkHttpClient client = new OkHttpClient.Builder().readTimeout(1000L, TimeUnit.MILLISECONDS)
                 .writeTimeout(1000L, TimeUnit.MILLISECONDS)
                 .connectTimeout(1000L, TimeUnit.MILLISECONDS)
@@ -627,11 +628,11 @@ public class AppUtils {
     }
 
     public static final void show(View view) {
-        if (view != null ? view.getVisibility() == 0 : false) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
             return;
         }
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 }
