@@ -32,13 +32,13 @@ public class StringUtils {
         return toastUtils;
     }
 
-    public static String concat3(String i, String j, String k) {
-        return i + j + k;
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
     }
 
-    public static float scaleOffset(float i, float scaleSub, float scale, float offset) {
-        // Linear map: e.g. i=5, scaleSub=2, scale=3, offset=1 gives (5-2)*3+1 = 10.
-        return ((i - scaleSub) * scale) + offset;
+    public static float scaleOffset(float value, float scaleSub, float scale, float offset) {
+        // Linear map: e.g. value=5, scaleSub=2, scale=3, offset=1 gives (5-2)*3+1 = 10.
+        return ((value - scaleSub) * scale) + offset;
     }
 
     public static int hashScaled(String s, int offset, int scale) {
